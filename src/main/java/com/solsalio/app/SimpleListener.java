@@ -1,0 +1,5 @@
+package com.solsalio.app;
+
+public interface SimpleListener {
+  void perform();
+}
