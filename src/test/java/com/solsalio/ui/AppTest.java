@@ -12,12 +12,16 @@ import com.solsalio.R;
 import com.solsalio.app.PrefConstants;
 import com.solsalio.app.TestCatApp;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * Starts the app from its launcher intent and drives it as a player would.
@@ -69,6 +73,17 @@ public abstract class AppTest {
 
     protected String text(int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * What the analytics stand-in has been given, in order.
+     */
+    protected List<String> analytics() {
+        List<String> messages = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("FlurryAgent")) {
+            messages.add(item.msg);
+        }
+        return messages;
     }
 
     protected boolean played(int rawId) {

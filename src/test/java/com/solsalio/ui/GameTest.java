@@ -20,14 +20,12 @@ import com.solsalio.R;
 import com.solsalio.logic.CatsStorage;
 import com.solsalio.logic.Purse;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 public class GameTest extends AppTest {
 
@@ -205,16 +203,11 @@ public class GameTest extends AppTest {
         miss(3);
         hint(R.id.focusIcon, true);
 
-        List<String> events = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("FlurryAgent")) {
-            if (item.msg.startsWith("logEvent")) {
-                events.add(item.msg);
-            }
-        }
         assertEquals(List.of(
+                "onStartSession MainMenuActivity YOUR_FLURRY_API_KEY",
                 "logEvent Level skipped {balance=45, level=1}",
                 "logEvent Level finished {balance=45, level=2}",
                 "logEvent Miss tap {balance=43, level=3}",
-                "logEvent Highlight cat {balance=3, level=3}"), events);
+                "logEvent Highlight cat {balance=3, level=3}"), analytics());
     }
 }

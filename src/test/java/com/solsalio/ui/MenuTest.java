@@ -21,7 +21,6 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 public class MenuTest extends AppTest {
 
@@ -33,12 +32,8 @@ public class MenuTest extends AppTest {
         assertEquals(MainMenuActivity.Mode.MENU, activity.mode);
 
         controller.stop();
-        List<String> session = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("FlurryAgent")) {
-            session.add(item.msg);
-        }
         assertEquals(List.of("onStartSession MainMenuActivity YOUR_FLURRY_API_KEY", "onEndSession MainMenuActivity"),
-                session);
+                analytics());
     }
 
     @Test
