@@ -37,13 +37,11 @@ public class ChooseLevelFragment extends Fragment {
                            ViewGroup container,
                            Bundle savedInstanceState) {
 
-    if (savedInstanceState == null) {
-      view = inflater.inflate(R.layout.choose_level_fragment, container, false);
-      prefs = getActivity().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
-      getScreenSize();
-      initControls();
-      scale();
-    }
+    view = inflater.inflate(R.layout.choose_level_fragment, container, false);
+    prefs = getActivity().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    getScreenSize();
+    initControls();
+    scale();
 
     return view;
   }
@@ -96,10 +94,10 @@ public class ChooseLevelFragment extends Fragment {
   }
 
   private void scaleHomeButton() {
-    int width = Math.round(view.getWidth() * 0.16f);
+    int width = Math.round(view.getLayoutParams().width * 0.16f);
     int height = Math.round(width * 0.75f);
-    int x = Math.round(view.getWidth() * 0.05f);
-    int y = Math.round(view.getHeight() * 0.02f);
+    int x = Math.round(view.getLayoutParams().width * 0.05f);
+    int y = Math.round(view.getLayoutParams().height * 0.02f);
     RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(width, height);
     lp.setMargins(x, y, 0, 0);
     homeButton.setLayoutParams(lp);
@@ -110,10 +108,10 @@ public class ChooseLevelFragment extends Fragment {
   }
 
   private void scaleStartButton() {
-    int width = Math.round(view.getWidth() * 0.25f);
+    int width = Math.round(view.getLayoutParams().width * 0.25f);
     int height = Math.round(width * 0.37f);
-    int x = Math.round(view.getWidth() * 0.43f);
-    int y = Math.round(view.getHeight() * 0.2f);
+    int x = Math.round(view.getLayoutParams().width * 0.43f);
+    int y = Math.round(view.getLayoutParams().height * 0.2f);
     RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(width, height);
     lp.setMargins(x, y, 0, 0);
     startButton.setLayoutParams(lp);

@@ -63,22 +63,19 @@ public class GameFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The view is built only on a fresh start. prefs must be loaded before getLastLevel, and
-        // the level must be known before showLevel. showBalance needs bankText, which initControls
-        // sets.
-        if (savedInstanceState == null) {
-            view = inflater.inflate(R.layout.game_fragment, container, false);
-            initControls();
+        // prefs must be loaded before getLastLevel, and the level must be known before showLevel.
+        // showBalance needs bankText, which initControls sets.
+        view = inflater.inflate(R.layout.game_fragment, container, false);
+        initControls();
 
-            prefs = getActivity().getSharedPreferences("cat_prefs", 0);
-            getLastLevel();
-            initControls();
-            initBankDialog();
-            MusicUtils.playSound(getActivity(), R.raw.new_level);
+        prefs = getActivity().getSharedPreferences("cat_prefs", 0);
+        getLastLevel();
+        initControls();
+        initBankDialog();
+        MusicUtils.playSound(getActivity(), R.raw.new_level);
 
-            showLevel();
-            showBalance();
-        }
+        showLevel();
+        showBalance();
 
         return view;
 

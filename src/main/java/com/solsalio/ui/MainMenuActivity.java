@@ -2,6 +2,7 @@ package com.solsalio.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 
 import com.solsalio.R;
@@ -25,19 +26,29 @@ public class MainMenuActivity extends BillingActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Fragments and the billing helper are created only on a fresh start.
+        setContentView(R.layout.main);
+
+        menuFragment = new MenuFragment();
+        levelFragment = new ChooseLevelFragment();
+        gameFragment = new GameFragment();
+
+        // The menu is added only on a fresh start. After a restart the fragment manager brings back
+        // the screen that was shown, and mode and gameFragment are taken from it.
         if (savedInstanceState == null) {
-            setContentView(R.layout.main);
-
-            menuFragment = new MenuFragment();
-            levelFragment = new ChooseLevelFragment();
-            gameFragment = new GameFragment();
-
             showMenuLevelFragment();
-
-            mHelper = createIabHelper();
-
+        } else {
+            Fragment shown = getSupportFragmentManager().findFragmentById(R.id.fragment);
+            if (shown instanceof GameFragment) {
+                gameFragment = (GameFragment) shown;
+                mode = Mode.GAME;
+            } else if (shown instanceof ChooseLevelFragment) {
+                mode = Mode.LEVEL;
+            } else {
+                mode = Mode.MENU;
+            }
         }
+
+        mHelper = createIabHelper();
     }
 
     private void showMenuLevelFragment() {

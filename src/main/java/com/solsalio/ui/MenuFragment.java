@@ -18,10 +18,8 @@ public class MenuFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (savedInstanceState == null) {
-            view = inflater.inflate(R.layout.menu_fragment, container, false);
-            initControls();
-        }
+        view = inflater.inflate(R.layout.menu_fragment, container, false);
+        initControls();
         return view;
     }
 

@@ -23,6 +23,7 @@ public class PressedStateOnTouchListener implements View.OnTouchListener {
                     v.getBackground().setAlpha(190);
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 if (v instanceof ImageView) {
                     ((ImageView) v).setAlpha(255);

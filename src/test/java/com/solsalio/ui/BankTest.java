@@ -56,4 +56,35 @@ public class BankTest extends AppTest {
             assertEquals("" + balance, text(R.id.bankText));
         }
     }
+
+    private void recreate() {
+        activity = controller.recreate().get();
+        idle();
+    }
+
+    @Test
+    public void eachScreenWorksAgainAfterTheActivityIsRecreated() {
+        save(5, 100);
+        recreate();
+        openGame();
+        recreate();
+        assertEquals("5", text(R.id.levelTextView));
+        click(R.id.bankButton);
+        IabHelper.setAnswerPaid(true);
+        click(R.id.coinsButton200);
+        assertEquals("300", text(R.id.bankText));
+        activity.onBackPressed();
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.bankDialog).getVisibility());
+
+        activity.onBackPressed();
+        idle();
+        recreate();
+        assertTrue(activity.findViewById(R.id.episodePanel).isShown());
+        activity.onBackPressed();
+        idle();
+        recreate();
+        assertTrue(activity.findViewById(R.id.startGame).isShown());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
 }

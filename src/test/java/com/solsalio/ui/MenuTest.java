@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.view.View;
 import android.widget.CheckBox;
 
 import com.solsalio.R;
@@ -59,6 +60,9 @@ public class MenuTest extends AppTest {
         idle();
         assertTrue(shown() instanceof ChooseLevelFragment);
         assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
+        View screen = (View) activity.findViewById(R.id.episodePanel).getParent();
+        assertEquals(Math.round(screen.getWidth() * 0.16f), activity.findViewById(R.id.homeButton).getWidth());
+        assertEquals(Math.round(screen.getWidth() * 0.25f), activity.findViewById(R.id.startButton).getWidth());
 
         final Map<String, float[]> numbers = new HashMap<>();
         final List<float[]> arrows = new ArrayList<>();
