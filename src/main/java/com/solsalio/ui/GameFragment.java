@@ -1,6 +1,10 @@
 package com.solsalio.ui;
 
+import static com.solsalio.app.PrefConstants.LAST_LEVEL;
+import static com.solsalio.app.PrefConstants.PREFS;
+
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.graphics.Point;
@@ -18,6 +22,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.solsalio.R;
+import com.solsalio.app.CatApp;
 import com.solsalio.app.SimpleListener;
 import com.solsalio.logic.CatsStorage;
 import com.solsalio.logic.MusicUtils;
@@ -68,7 +73,7 @@ public class GameFragment extends Fragment {
         view = inflater.inflate(R.layout.game_fragment, container, false);
         initControls();
 
-        prefs = getActivity().getSharedPreferences("cat_prefs", 0);
+        prefs = getActivity().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         getLastLevel();
         initControls();
         initBankDialog();
@@ -199,32 +204,32 @@ public class GameFragment extends Fragment {
         // 1000 it is 800 x 585.
         int bankWidth = Math.round(0.8f * screenW);
         RelativeLayout.LayoutParams bankLayout = new RelativeLayout.LayoutParams(bankWidth, Math.round(575f * bankWidth / 786));
-        bankLayout.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        bankLayout.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         view.findViewById(R.id.bankBackground).setLayoutParams(bankLayout);
         bankDialog = view.findViewById(R.id.bankDialog);
 
         View coins200 = view.findViewById(R.id.coinsButton200);
         sizeBankItem(coins200, 0.25f, 0.4318181818f, 0.25f, 0.15f);
-        coins200.setOnClickListener(new BuyCoinsListener("200_coins"));
+        coins200.setOnClickListener(new BuyCoinsListener(CatApp.SKU_200_COINS));
         coins200.setOnTouchListener(new PressedStateOnTouchListener());
 
         View coins600 = bankDialog.findViewById(R.id.coinsButton600);
         sizeBankItem(coins600, 0.25f, 0.42792792792f, 0.52f, 0.15f);
-        coins600.setOnClickListener(new BuyCoinsListener("600_coins"));
+        coins600.setOnClickListener(new BuyCoinsListener(CatApp.SKU_600_COINS));
         coins600.setOnTouchListener(new PressedStateOnTouchListener());
 
         View coins1500 = bankDialog.findViewById(R.id.coinsButton1500);
         sizeBankItem(coins1500, 0.25f, 0.41841004184f, 0.25f, 0.4f);
-        coins1500.setOnClickListener(new BuyCoinsListener("1500_coins"));
+        coins1500.setOnClickListener(new BuyCoinsListener(CatApp.SKU_1500_COINS));
         coins1500.setOnTouchListener(new PressedStateOnTouchListener());
 
         View coins3400 = bankDialog.findViewById(R.id.coinsButton3400);
-        coins3400.setOnClickListener(new BuyCoinsListener("3400_coins"));
+        coins3400.setOnClickListener(new BuyCoinsListener(CatApp.SKU_3400_COINS));
         sizeBankItem(coins3400, 0.25f, 0.46218487394f, 0.52f, 0.4f);
         coins3400.setOnTouchListener(new PressedStateOnTouchListener());
 
         View coins10000 = bankDialog.findViewById(R.id.coinsButton10000);
-        coins10000.setOnClickListener(new BuyCoinsListener("10000_coins"));
+        coins10000.setOnClickListener(new BuyCoinsListener(CatApp.SKU_10000_COINS));
         coins10000.setOnTouchListener(new PressedStateOnTouchListener());
         sizeBankItem(coins10000, 0.33f, 0.32432432432f, 0.36f, 0.65f);
 
@@ -358,7 +363,7 @@ public class GameFragment extends Fragment {
             currentLevel++;
 
             showLevel();
-            prefs.edit().putInt("lastLevel", currentLevel).commit();
+            prefs.edit().putInt(LAST_LEVEL, currentLevel).commit();
         }
     }
 
@@ -376,7 +381,7 @@ public class GameFragment extends Fragment {
 
     public void getLastLevel() {
         // Starts at level 1 when nothing has been saved.
-        currentLevel = prefs.getInt("lastLevel", 1);
+        currentLevel = prefs.getInt(LAST_LEVEL, 1);
     }
 
     /**

@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 
 import com.solsalio.R;
+import com.solsalio.app.CatApp;
 import com.solsalio.logic.BillingActivity;
 import com.solsalio.logic.MusicUtils;
 import com.flurry.android.FlurryAgent;
@@ -89,7 +90,7 @@ public class MainMenuActivity extends BillingActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Pass on the activity result to the helper for handling
-        if (requestCode == 777) {
+        if (requestCode == RC_BUY) {
             mHelper.handleActivityResult(requestCode, resultCode, data);
         }
     }
@@ -127,7 +128,7 @@ public class MainMenuActivity extends BillingActivity {
     protected void onStart() {
         super.onStart();
         // Each session started here is ended in onStop.
-        FlurryAgent.onStartSession(this, "YOUR_FLURRY_API_KEY");
+        FlurryAgent.onStartSession(this, CatApp.FLURRY_API_KEY);
     }
 
     @Override
