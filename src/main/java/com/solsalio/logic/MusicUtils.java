@@ -14,9 +14,8 @@ public class MusicUtils {
   }
 
   public static boolean getPlaySound(Context context) {
-    boolean playIt = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+    return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
         .getBoolean(PLAY_SOUND, true);
-    return playIt;
   }
 
   public static void playSound(Context context, int resourceId) {

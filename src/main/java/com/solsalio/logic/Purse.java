@@ -17,8 +17,7 @@ public class Purse {
   }
 
   public static int getBalance(Context context) {
-    int coins = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+    return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
         .getInt(COINS, 100);
-    return coins;
   }
 }
