@@ -39,7 +39,7 @@ public class ChooseLevelFragment extends Fragment {
 
     view = inflater.inflate(R.layout.choose_level_fragment, container, false);
     prefs = getActivity().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
-    getScreenSize();
+    readScreenSize();
     initControls();
     scale();
 
@@ -121,7 +121,7 @@ public class ChooseLevelFragment extends Fragment {
     startText.setTextSize(TypedValue.COMPLEX_UNIT_PX, height * 0.40f);
   }
 
-  public void getScreenSize() {
+  public void readScreenSize() {
     Display display = getActivity().getWindowManager().getDefaultDisplay();
     screenWidth = display.getWidth();
     screenHeight = display.getHeight();

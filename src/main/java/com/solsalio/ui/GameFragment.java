@@ -68,13 +68,13 @@ public class GameFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // prefs must be loaded before getLastLevel, and the level must be known before showLevel.
+        // prefs must be loaded before loadLastLevel, and the level must be known before showLevel.
         // showBalance needs bankText, which initControls sets.
         view = inflater.inflate(R.layout.game_fragment, container, false);
         initControls();
 
         prefs = getActivity().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
-        getLastLevel();
+        loadLastLevel();
         initControls();
         initBankDialog();
         MusicUtils.playSound(getActivity(), R.raw.new_level);
@@ -263,12 +263,12 @@ public class GameFragment extends Fragment {
             initProportion();
             holeView.setVisibility(View.VISIBLE);
             // Levels are 1-based and catPositions is 0-based.
-            Point capP = CatsStorage.catPositions[currentLevel - 1];
+            Point catPosition = CatsStorage.catPositions[currentLevel - 1];
             // Converts standard-image coordinates back to view pixels. With proportion 2, a cat at
             // (400, 300) is drawn at (200, 150) with radius 150.
-            Point p = new Point(Math.round(capP.x / proportion), Math.round(capP.y / proportion));
+            Point p = new Point(Math.round(catPosition.x / proportion), Math.round(catPosition.y / proportion));
             holeView.setCatPosition(p, Math.round(HIGHLIGHT_CAT_RADIUS / proportion));
-            trackHightlightCatEvent();
+            trackHighlightCatEvent();
         } else {
             showNeedMoreMoney();
         }
@@ -279,7 +279,7 @@ public class GameFragment extends Fragment {
     }
 
 
-    private void trackHightlightCatEvent() {
+    private void trackHighlightCatEvent() {
         trackEvent("Highlight cat");
     }
 
@@ -379,7 +379,7 @@ public class GameFragment extends Fragment {
         holeView.setVisibility(View.INVISIBLE);
     }
 
-    public void getLastLevel() {
+    public void loadLastLevel() {
         // Starts at level 1 when nothing has been saved.
         currentLevel = prefs.getInt(LAST_LEVEL, 1);
     }

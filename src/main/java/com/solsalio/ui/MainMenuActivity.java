@@ -36,7 +36,7 @@ public class MainMenuActivity extends BillingActivity {
         // The menu is added only on a fresh start. After a restart the fragment manager brings back
         // the screen that was shown, and mode and gameFragment are taken from it.
         if (savedInstanceState == null) {
-            showMenuLevelFragment();
+            showMenuFragment();
         } else {
             Fragment shown = getSupportFragmentManager().findFragmentById(R.id.fragment);
             if (shown instanceof GameFragment) {
@@ -52,7 +52,7 @@ public class MainMenuActivity extends BillingActivity {
         mHelper = createIabHelper();
     }
 
-    private void showMenuLevelFragment() {
+    private void showMenuFragment() {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         // The menu is added without a back-stack entry, so Back from the menu finishes the
         // activity.
