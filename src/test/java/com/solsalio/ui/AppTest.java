@@ -42,12 +42,12 @@ public abstract class AppTest {
     }
 
     protected void save(int level, int coins) {
-        activity.getSharedPreferences(PrefConstants.PREFS, 0).edit()
+        activity.getSharedPreferences(PrefConstants.PREFS, Context.MODE_PRIVATE).edit()
                 .putInt(PrefConstants.LAST_LEVEL, level).putInt(PrefConstants.COINS, coins).commit();
     }
 
     protected int savedLevel() {
-        return activity.getSharedPreferences(PrefConstants.PREFS, 0).getInt(PrefConstants.LAST_LEVEL, 1);
+        return activity.getSharedPreferences(PrefConstants.PREFS, Context.MODE_PRIVATE).getInt(PrefConstants.LAST_LEVEL, 1);
     }
 
     /**
